@@ -1,0 +1,5 @@
+package com.privovex.howtodrawladybug;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
