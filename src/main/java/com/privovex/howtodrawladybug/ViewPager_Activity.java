@@ -40,8 +40,8 @@ public class ViewPager_Activity extends Activity{
 	TextView txtstep;
 
 	TextView tv;
-	static ExtendedViewPager mViewPager;
-	static TouchImage_Activity img;
+	ExtendedViewPager mViewPager;
+	TouchImage_Activity img;
 	static Dialog d;
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class ViewPager_Activity extends Activity{
 			}
 		});
 
-		txtstep.setText("Step:" + String.valueOf(1) + "/" + TOTAL_IMAGES);
+		txtstep.setText("Step:" + String.valueOf(mViewPager.getCurrentItem() + 1) + "/" + TOTAL_IMAGES);
 
 		btnback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -171,6 +171,10 @@ public class ViewPager_Activity extends Activity{
 			}
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				ims.close();
+			} catch (Exception e) {
+			}
 			// set image to ImageView
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,

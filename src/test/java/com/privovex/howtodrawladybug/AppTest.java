@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public class AppTest {
 		assertTrue(pager.getScrollX() > 0);
 
 		pager = steps().mViewPager;
-		TouchImage_Activity img = (TouchImage_Activity) ViewPager_Activity.mViewPager.getChildAt(0);
+		TouchImage_Activity img = (TouchImage_Activity) ((ViewGroup) pager).getChildAt(0);
 		touch(pager, MotionEvent.ACTION_DOWN, 60, 150);
 		touch(pager, MotionEvent.ACTION_POINTER_2_DOWN, 60, 150, 260, 150);
 		touch(pager, MotionEvent.ACTION_MOVE, 35, 150, 285, 150);
