@@ -37,7 +37,7 @@ public class Model {
 	 */
 	public static CatItem GetbyId(int id) {
 		for (Iterator<CatItem> iterator = Items.iterator(); iterator.hasNext();) {
-			CatItem item = (CatItem) iterator.next();
+			CatItem item = iterator.next();
 			if (item.Id == id){
 				return item;
 			}

@@ -52,7 +52,7 @@ public class ViewPager_Activity extends Activity{
 		app = (App) this.getApplication();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_viewpager);
-		LinearLayout lvBanner = (LinearLayout) findViewById(R.id.bannerads);
+		LinearLayout lvBanner = findViewById(R.id.bannerads);
 		app.BannerAdmob(lvBanner);
 
 		// Builds the path external storage / app_name.
@@ -60,11 +60,11 @@ public class ViewPager_Activity extends Activity{
 		sb.append(Environment.getExternalStorageDirectory().toString())
 				.append(File.separator).append(getString(R.string.app_name));
 
-		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+		mViewPager = findViewById(R.id.view_pager);
 
-		btnback = (Button) findViewById(R.id.prev_image);
-		btnnext = (Button) findViewById(R.id.next_image);
-		txtstep = (TextView) findViewById(R.id.textView_stepsize);
+		btnback = findViewById(R.id.prev_image);
+		btnnext = findViewById(R.id.next_image);
+		txtstep = findViewById(R.id.textView_stepsize);
 
 		final Intent i = getIntent();
 		// Defaults to page 0 when the intent carries no "position" extra.
