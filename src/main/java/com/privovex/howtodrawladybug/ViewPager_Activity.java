@@ -2,7 +2,6 @@ package com.privovex.howtodrawladybug;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -160,11 +159,9 @@ public class ViewPager_Activity extends Activity{
 			// one.
 			img = new TouchImage_Activity(container.getContext());
 
-			Context context = ViewPager_Activity.this;
-
 			InputStream ims = null;
 			try {
-				ims = context.getAssets().open(
+				ims = getAssets().open(
 						Foldername + "/" + arrImagesStrings[position]);
 			} catch (IOException e) {
 				e.printStackTrace();
