@@ -91,10 +91,10 @@ public class ViewPager_Activity extends Activity{
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
 			}
 
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Pages are zero-based but the label is one-based: with nine files, page 2 shows
 				// "Step:3/9".
-				txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/" + TOTAL_IMAGES);
+				txtstep.setText("Step:" + String.valueOf(position + 1) + "/" + TOTAL_IMAGES);
 			}
 		});
 
